@@ -1,0 +1,63 @@
+package app.extractor;
+
+import app.measurement.TaskRunnable;
+
+import com.google.android.gms.internal.ads.k8;
+
+import java.io.File;
+import java.util.concurrent.Executor;
+
+import app.inject.ExecutorProvider;
+import app.inject.LooperProvider;
+
+public final class PackPromoter {
+    public final LooperProvider executorProvider;
+    public final TaskQueue eventSink;
+    public final LooperProvider executorProvider2;
+    public final PackLayout store;
+    public final PackRegistry registry;
+
+    public PackPromoter(PackLayout store, LooperProvider executorProvider, TaskQueue eventSink, LooperProvider executorProvider2, PackRegistry registry) {
+        this.store = store;
+        this.executorProvider = executorProvider;
+        this.eventSink = eventSink;
+        this.executorProvider2 = executorProvider2;
+        this.registry = registry;
+    }
+
+    /**
+     * Moves a pack from its source directory to its target directory. Events and tracking follow
+     * only after the rename succeeds.
+     */
+    public final void promote(PackHeader packData) {
+        String packName = (String) packData.ʻ;
+        long timestamp = packData.packTime;
+
+
+        File source = store.fileFor(packData.sourceIndex, timestamp, packName);
+        // A missing source throws before any directory is created.
+        if (!source.exists()) {
+            throw new ExtractorException(String.format("Cannot find pack files to promote for pack %s at %s", packName, source.getAbsolutePath()), packData.ʺ);
+        }
+
+        File target = store.fileFor(packData.targetIndex, timestamp, packName);
+        // Creates the target path, including its parents, before the rename.
+        target.mkdirs();
+        // A failed rename throws. Nothing is queued, tracked or reported for that pack.
+        if (!source.renameTo(target)) {
+            throw new ExtractorException(String.format("Cannot promote pack %s from %s to %s", packName, source.getAbsolutePath(), target.getAbsolutePath()), packData.ʺ);
+        }
+
+        ((Executor) ((ExecutorProvider) executorProvider2).create()).execute(new TaskRunnable(this, 19, packData));
+
+
+        TaskQueue queue = eventSink;
+        queue.submit(new k8(queue, packName, packData.targetIndex, timestamp));
+
+
+        // Resets this pack's pending value to zero.
+        registry.track(packName);
+
+        ((PackListener) ((ExecutorProvider) executorProvider).create()).onPromoted(packName, packData.ʺ);
+    }
+}

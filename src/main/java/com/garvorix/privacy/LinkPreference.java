@@ -1,0 +1,34 @@
+package com.garvorix.privacy;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+import listeners.PreferenceClickListener;
+
+public class LinkPreference extends Preference {
+    public int linkTitleRes;
+    public String linkUrl;
+
+    public LinkPreference(Context context) {
+        super(context, null);
+        ˢ = new PreferenceClickListener(16, this);
+    }
+
+    public LinkPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        ˢ = new PreferenceClickListener(16, this);
+    }
+
+    public LinkPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr, 0);
+        ˢ = new PreferenceClickListener(16, this);
+    }
+
+    public LinkPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        ˢ = new PreferenceClickListener(16, this);
+    }
+
+}

@@ -1,0 +1,9 @@
+package ui.pool;
+
+import android.view.View;
+
+public interface ViewListener {
+    void onViewShown(View view);
+
+    void onViewHidden(View view);
+}
