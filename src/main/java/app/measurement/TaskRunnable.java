@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 ServiceClient screenClient = (ServiceClient) this.second;
-                RemoteService service = screenClient.service;
+                MeasurementService service = screenClient.service;
                 // With no bound service the screen is logged as failed and dropped.
                 if (service == null) {
                     screenClient.log().error.log("Failed to send current screen to service");
@@ -222,9 +222,9 @@ public final class TaskRunnable implements Runnable {
                     ScreenInfo screen = (ScreenInfo) this.first;
                     // A null screen is sent as id 0 with a null name and a null class name.
                     if (screen == null) {
-                        service.sendScreen(0L, (String) null, (String) null, ((ServiceClient) this.second).context().getPackageName());
+                        service.logEvent(0L, (String) null, (String) null, ((ServiceClient) this.second).context().getPackageName());
                     } else {
-                        service.sendScreen(screen.id, screen.name, screen.className, ((ServiceClient) this.second).context().getPackageName());
+                        service.logEvent(screen.id, screen.name, screen.className, ((ServiceClient) this.second).context().getPackageName());
                     }
                     ((ServiceClient) this.second).markUsed();
                     return;
@@ -426,31 +426,31 @@ public final class TaskRunnable implements Runnable {
             case 15:
                 assetpacks.PackService packService = (assetpacks.PackService) this.first;
                 Bundle bundle = (Bundle) this.second;
-                assetpacks.PackState packState = packService.state;
+                app.extractor.TaskQueue packState = packService.state;
                 // The extractor loop runs only when the locked call on the pack state returns
                 // true.
-                if (((Boolean) packState.runLocked(new common.LockedCall(packState, 12, bundle))).booleanValue()) {
-                    assetpacks.Extractor extractor = packService.extractor;
-                    provider.Provider notifierProvider = extractor.notifierProvider;
+                if (((Boolean) packState.submit(new common.LockedCall(packState, 12, bundle))).booleanValue()) {
+                    app.extractor.ExtractorTask extractor = packService.extractor;
+                    app.inject.LooperProvider notifierProvider = extractor.looperProvider;
                     Object[] objArr = new Object[0];
-                    logging.PlayLog log = assetpacks.Extractor.LOG;
+                    app.logging.Logger log = app.extractor.ExtractorTask.LOGGER;
                     log.info("Run extractor loop", objArr);
-                    AtomicBoolean atomicBoolean = extractor.looping;
+                    AtomicBoolean atomicBoolean = extractor.running;
                     // compareAndSet lets only one caller run the loop at a time; a concurrent call
                     // logs and returns at once.
                     if (atomicBoolean.compareAndSet(false, true)) {
                         while (true) {
                             u91 extractionTask = null;
                             try {
-                                extractionTask = extractor.taskSource.nextTask();
-                            } catch (assetpacks.ExtractionException e10) {
+                                extractionTask = extractor.listener.nextTask();
+                            } catch (app.extractor.ExtractorException e10) {
                                 log.error("Error while getting next extraction task: %s", e10.getMessage());
-                                int failedSession = e10.sessionId;
+                                int failedSession = e10.errorCode;
                                 // Only a non-negative session id is notified and failed; a
                                 // negative one leaves no session to report.
                                 if (failedSession >= 0) {
-                                    ((assetpacks.PackNotifier) ((provider.LazyProvider) notifierProvider).get()).notifyFailed(failedSession);
-                                    extractor.fail(failedSession, e10);
+                                    ((assetpacks.PackNotifier) ((app.inject.ExecutorProvider) notifierProvider).create()).notifyFailed(failedSession);
+                                    extractor.handleError(failedSession, e10);
                                 }
                             }
                             // A null task ends the loop, including after nextTask threw, because
@@ -458,26 +458,26 @@ public final class TaskRunnable implements Runnable {
                             if (extractionTask != null) {
                                 int taskSessionId = extractionTask.ʺ;
                                 try {
-                                    if (extractionTask instanceof assetpacks.ChunkTask) {
-                                        extractor.chunkHandler.handle((assetpacks.ChunkTask) extractionTask);
+                                    if (extractionTask instanceof app.extractor.ExtractionFailure) {
+                                        extractor.reader.handle((app.extractor.ExtractionFailure) extractionTask);
                                     } else if (extractionTask instanceof assetpacks.SliceTask) {
-                                        extractor.sliceHandler.handle((assetpacks.SliceTask) extractionTask);
+                                        extractor.sink.handle((assetpacks.SliceTask) extractionTask);
                                     } else if (extractionTask instanceof assetpacks.MergeTask) {
-                                        extractor.mergeHandler.handle((assetpacks.MergeTask) extractionTask);
+                                        extractor.seeker.handle((assetpacks.MergeTask) extractionTask);
                                     } else if (extractionTask instanceof assetpacks.VerifyTask) {
-                                        extractor.verifyHandler.handle((assetpacks.VerifyTask) extractionTask);
+                                        extractor.parser.handle((assetpacks.VerifyTask) extractionTask);
                                     } else if (extractionTask instanceof assetpacks.PatchTask) {
-                                        extractor.patchHandler.handle((assetpacks.PatchTask) extractionTask);
-                                    } else if (extractionTask instanceof assetpacks.CleanupTask) {
-                                        extractor.cleanupHandler.handle((assetpacks.CleanupTask) extractionTask);
+                                        extractor.promoter.handle((assetpacks.PatchTask) extractionTask);
+                                    } else if (extractionTask instanceof app.extractor.PackHeader) {
+                                        extractor.registry.promote((app.extractor.PackHeader) extractionTask);
                                     } else {
                                         Class<?> cls = extractionTask.getClass();
                                         log.error("Unknown task type: %s", cls.getName());
                                     }
                                 } catch (Exception e11) {
                                     log.error("Error during extraction task: %s", e11.getMessage());
-                                    ((assetpacks.PackNotifier) ((provider.LazyProvider) notifierProvider).get()).notifyFailed(taskSessionId);
-                                    extractor.fail(taskSessionId, e11);
+                                    ((assetpacks.PackNotifier) ((app.inject.ExecutorProvider) notifierProvider).create()).notifyFailed(taskSessionId);
+                                    extractor.handleError(taskSessionId, e11);
                                 }
                             } else {
                                 // The flag is cleared before returning so that a later call can
@@ -500,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                 forwarder.receiver.handle(intent);
                 return;
             case 18:
-                assetpacks.VerifyHandler verifyHandler = (assetpacks.VerifyHandler) this.first;
+                app.extractor.PackParser verifyHandler = (app.extractor.PackParser) this.first;
                 assetpacks.VerifyTask verifyTask = (assetpacks.VerifyTask) this.second;
                 String str4 = (String) verifyTask.packName;
                 long j2 = verifyTask.length;
@@ -508,11 +508,11 @@ public final class TaskRunnable implements Runnable {
                 verifyHandler.listener.report(verifyTask.offset, j2, str4);
                 return;
             case 19:
-                assetpacks.CleanupHandler cleanupHandler = (assetpacks.CleanupHandler) this.first;
-                assetpacks.CleanupTask cleanupTask = (assetpacks.CleanupTask) this.second;
-                String str5 = (String) cleanupTask.packName;
-                long j4 = cleanupTask.length;
-                cleanupHandler.listener.report(cleanupTask.offset, j4, str5);
+                app.extractor.PackPromoter cleanupHandler = (app.extractor.PackPromoter) this.first;
+                app.extractor.PackHeader cleanupTask = (app.extractor.PackHeader) this.second;
+                String str5 = (String) cleanupTask.ʻ;
+                long j4 = cleanupTask.packTime;
+                cleanupHandler.store.removeOldVersions(cleanupTask.targetIndex, j4, str5);
                 return;
             case 20:
                 // The listener is called under the task lock; a null listener is skipped.
@@ -633,9 +633,8 @@ public final class TaskRunnable implements Runnable {
         synchronized (registry) {
             // The listeners are iterated over a copy taken under the registry lock.
             Iterator iterator = new HashSet<>(registry.listeners).iterator();
-            if (iterator.hasNext()) {
-                compat.Casts.checkCast(iterator.next());
-                throw null;
+            while (iterator.hasNext()) {
+                ((listeners.UpdateListener) compat.Casts.checkCast(iterator.next())).onUpdate(this.second);
             }
         }
     }
