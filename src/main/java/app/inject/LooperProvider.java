@@ -1,0 +1,4 @@
+package app.inject;
+
+public interface LooperProvider extends Provider {
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+public final class UploadBridge {
+    public UploadHandler handler;
+}

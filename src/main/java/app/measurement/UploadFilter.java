@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class UploadFilter extends UploadComponent {
+    public UploadFilter(Uploader uploader) {
+        super(uploader);
+    }
+}

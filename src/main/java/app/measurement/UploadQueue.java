@@ -1,0 +1,6 @@
+package app.measurement;
+
+public final class UploadQueue {
+    public UploadQueue(Uploader uploader) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.measurement;
+
+public final class UploadTracker {
+    public UploadTracker(Uploader uploader) {
+    }
+}

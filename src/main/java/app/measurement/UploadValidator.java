@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class UploadValidator extends UploadComponent {
+    public UploadValidator(Uploader uploader) {
+        super(uploader);
+    }
+}

@@ -1,0 +1,18 @@
+package assetpacks;
+
+import com.google.android.gms.internal.ads.u91;
+
+public final class MergeTask extends u91 {
+    public final int index;
+    public final long timestamp;
+    public final String file;
+    public final int count;
+
+    public MergeTask(int sessionId, String packName, int index, long timestamp, String file, int count) {
+        super(packName, sessionId);
+        this.index = index;
+        this.timestamp = timestamp;
+        this.file = file;
+        this.count = count;
+    }
+}

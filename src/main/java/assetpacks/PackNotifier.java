@@ -1,0 +1,5 @@
+package assetpacks;
+
+public interface PackNotifier {
+    void notifyFailed(int sessionId);
+}

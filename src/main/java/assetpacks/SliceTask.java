@@ -1,0 +1,22 @@
+package assetpacks;
+
+import com.google.android.gms.internal.ads.u91;
+
+import java.io.InputStream;
+
+public final class SliceTask extends u91 {
+    public final int index;
+    public final long timestamp;
+    public final String file;
+    public final int slice;
+    public final InputStream stream;
+
+    public SliceTask(int sessionId, String packName, int index, long timestamp, String file, int slice, InputStream stream) {
+        super(packName, sessionId);
+        this.index = index;
+        this.timestamp = timestamp;
+        this.file = file;
+        this.slice = slice;
+        this.stream = stream;
+    }
+}

@@ -1,0 +1,23 @@
+package assetpacks;
+
+import com.google.android.gms.internal.ads.u91;
+
+/** Checks that file is length bytes long; offset is the progress reported with it. */
+public final class VerifyTask extends u91 {
+    public final String packName;
+    public final int index;
+    public final long timestamp;
+    public final String file;
+    public final long offset;
+    public final long length;
+
+    public VerifyTask(int sessionId, String packName, int index, long timestamp, String file, long offset, long length) {
+        super(packName, sessionId);
+        this.packName = packName;
+        this.index = index;
+        this.timestamp = timestamp;
+        this.file = file;
+        this.offset = offset;
+        this.length = length;
+    }
+}

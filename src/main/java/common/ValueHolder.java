@@ -1,0 +1,6 @@
+package common;
+
+public final class ValueHolder {
+    public Object value;
+    public ValueHolder next;
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+public enum EmptyContext {
+    INSTANCE
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface UpdateListener {
+    void onUpdate(Object update);
+}

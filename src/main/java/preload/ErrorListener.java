@@ -1,0 +1,5 @@
+package preload;
+
+public interface ErrorListener {
+    void onError(String error);
+}

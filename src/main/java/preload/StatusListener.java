@@ -1,0 +1,5 @@
+package preload;
+
+public interface StatusListener {
+    void onStatus(int status);
+}

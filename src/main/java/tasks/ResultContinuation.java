@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultContinuation {
+    AsyncResultImpl then(Object result) throws Exception;
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public final class WrappedFailure extends RuntimeException {
+    public WrappedFailure(Throwable cause) { super(cause); }
+}

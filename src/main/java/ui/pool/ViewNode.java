@@ -1,0 +1,4 @@
+package ui.pool;
+
+public final class ViewNode {
+}

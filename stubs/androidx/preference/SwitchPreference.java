@@ -1,0 +1,27 @@
+// Stand-in for AndroidX SwitchPreference: a click toggles the value kept under its key.
+package androidx.preference;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+import android.util.AttributeSet;
+
+public class SwitchPreference extends Preference {
+    public OnChange ˡ;
+
+    public SwitchPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SwitchPreference(Context context, AttributeSet attrs, int attr, int res) {
+        super(context, attrs, attr, res);
+    }
+
+    @Override
+    protected final void onClick() {
+        var prefs = PreferenceManager.getDefaultSharedPreferences(ˏ);
+        boolean value = !prefs.getBoolean(key, false);
+        if (ˡ == null || ˡ.onChange(this, value)) {
+            prefs.edit().putBoolean(key, value).apply();
+        }
+    }
+}
