@@ -1,6 +1,9 @@
 package dispatch;
 
 public interface Dispatcher {
-    default boolean needsDispatch() { return true; }
+    default boolean needsDispatch() {
+        return true;
+    }
+
     void dispatch(Object context, Runnable task);
 }

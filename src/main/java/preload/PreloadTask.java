@@ -1,17 +1,22 @@
 package preload;
 
-import app.measurement.TaskRunnable;
-import com.google.android.gms.internal.ads.xi0;
 import java.util.concurrent.Executor;
+
+import com.google.android.gms.internal.ads.xi0;
+
+import app.measurement.TaskRunnable;
 
 public final class PreloadTask {
     public final Object lock = new Object();
     public Object listener;
 
-    public PreloadTask(Object l) { listener = l; }
+    public PreloadTask(Object listener) {
+        this.listener = listener;
+    }
 
-    public void deliver(Executor e, xi0 result) {
-        Object l = listener;
-        e.execute(new TaskRunnable(result, l instanceof LoadedListener ? 20 : l instanceof ErrorListener ? 21 : 22, this));
+    public final void deliver(Executor executor, xi0 result) {
+        Object current = listener;
+        int kind = current instanceof LoadedListener ? 20 : current instanceof ErrorListener ? 21 : 22;
+        executor.execute(new TaskRunnable(result, kind, this));
     }
 }

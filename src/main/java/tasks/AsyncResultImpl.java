@@ -1,8 +1,11 @@
 package tasks;
 
-import app.measurement.TaskRunnable;
 import java.util.ArrayList;
-import java.util.concurrent.*;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+import app.measurement.TaskRunnable;
 
 public final class AsyncResultImpl extends AsyncResult {
     public boolean canceled;
@@ -10,65 +13,107 @@ public final class AsyncResultImpl extends AsyncResult {
     private Exception failure;
     private ArrayList<Runnable> waiting = new ArrayList<>();
 
-    public static AsyncResultImpl call(Executor e, Callable c) {
-        AsyncResultImpl r = new AsyncResultImpl();
-        e.execute(new TaskRunnable(r, 14, c));
-        return r;
+    public static AsyncResultImpl call(Executor executor, Callable callable) {
+        AsyncResultImpl task = new AsyncResultImpl();
+        executor.execute(new TaskRunnable(task, 14, callable));
+        return task;
     }
 
-    public synchronized Object getResult() {
-        if (canceled) throw new CancellationException();
-        if (failure != null) throw new WrappedFailure(failure);
+    public final synchronized Object getResult() {
+        if (canceled) {
+            throw new CancellationException();
+        }
+        if (failure != null) {
+            throw new WrappedFailure(failure);
+        }
         return result;
     }
 
-    public synchronized Exception getException() { return failure; }
-    public void setResult(Object v) { finish(v, null, false); }
-    public void setException(Exception e) { finish(null, e, false); }
-    public void setCanceled() { finish(null, null, true); }
+    public final synchronized Exception getException() {
+        return failure;
+    }
 
-    private void finish(Object v, Exception e, boolean c) {
-        ArrayList<Runnable> w;
+    public final void setResult(Object value) {
+        finish(value, null, false);
+    }
+
+    public final void setException(Exception exception) {
+        finish(null, exception, false);
+    }
+
+    public final void setCanceled() {
+        finish(null, null, true);
+    }
+
+    private void finish(Object value, Exception exception, boolean cancel) {
+        ArrayList<Runnable> callbacks;
         synchronized (this) {
-            if (waiting == null) throw new IllegalStateException();
-            w = waiting;
+            if (waiting == null) {
+                throw new IllegalStateException();
+            }
+            callbacks = waiting;
             waiting = null;
-            result = v; failure = e; canceled = c;
+            result = value;
+            failure = exception;
+            canceled = cancel;
         }
-        for (Runnable r : w) r.run();
+        for (Runnable callback : callbacks) {
+            callback.run();
+        }
     }
 
     // when: -1 any outcome, 0 success, 1 failure, 2 canceled.
-    private void on(int when, Executor e, Runnable r) {
+    private void on(int when, Executor executor, Runnable callback) {
         synchronized (this) {
-            if (waiting != null && waiting.add(() -> on(when, e, r))) return;
+            if (waiting != null) {
+                waiting.add(() -> on(when, executor, callback));
+                return;
+            }
         }
-        if (when < 0 || when == (canceled ? 2 : failure != null ? 1 : 0)) e.execute(r);
+        if (when < 0 || when == (canceled ? 2 : failure != null ? 1 : 0)) {
+            executor.execute(callback);
+        }
     }
 
-    private void post(int when, Executor e, int kind, Object l) {
-        on(when, e, new TaskRunnable(this, kind, new ListenerTask(new Object(), l, null)));
+    private void post(int when, Executor executor, int kind, Object listener) {
+        on(when, executor, new TaskRunnable(this, kind, new ListenerTask(new Object(), listener, null)));
     }
 
-    public void addSuccessCallback(Executor e, SuccessListener l) { post(0, e, 12, l); }
-    public void addFailureCallback(Executor e, FailureListener l) { post(1, e, 11, l); }
-    public void addCanceledCallback(Executor e, CanceledListener l) { on(2, e, l::onCanceled); }
-    public void addCompleteCallback(Executor e, CompleteListener l) { post(-1, e, 10, l); }
-
-    public AsyncResultImpl continueWith(Executor e, Continuation c) { return chain(e, 8, c); }
-    public AsyncResultImpl continueWithTask(Executor e, Continuation c) { return chain(e, 9, c); }
-
-    private AsyncResultImpl chain(Executor e, int kind, Continuation c) {
-        ContinuationTask t = new ContinuationTask(c, new AsyncResultImpl());
-        on(-1, e, new TaskRunnable(this, kind, t));
-        return t.resultTask;
+    public final void addSuccessCallback(Executor executor, SuccessListener listener) {
+        post(0, executor, 12, listener);
     }
 
-    public AsyncResultImpl onSuccessTask(Executor e, ResultContinuation c) {
-        ListenerTask t = new ListenerTask(c, null, new AsyncResultImpl());
-        on(0, e, new TaskRunnable(this, 13, t));
-        addFailureCallback(e, t);
-        addCanceledCallback(e, t);
-        return t.resultTask;
+    public final void addFailureCallback(Executor executor, FailureListener listener) {
+        post(1, executor, 11, listener);
+    }
+
+    public final void addCanceledCallback(Executor executor, CanceledListener listener) {
+        on(2, executor, listener::onCanceled);
+    }
+
+    public final void addCompleteCallback(Executor executor, CompleteListener listener) {
+        post(-1, executor, 10, listener);
+    }
+
+    public final AsyncResultImpl continueWith(Executor executor, Continuation continuation) {
+        return chain(executor, 8, continuation);
+    }
+
+    public final AsyncResultImpl continueWithTask(Executor executor, Continuation continuation) {
+        return chain(executor, 9, continuation);
+    }
+
+    private AsyncResultImpl chain(Executor executor, int kind, Continuation continuation) {
+        ContinuationTask task = new ContinuationTask(continuation, new AsyncResultImpl());
+        on(-1, executor, new TaskRunnable(this, kind, task));
+        return task.resultTask;
+    }
+
+    public final AsyncResultImpl onSuccessTask(Executor executor, ResultContinuation continuation) {
+        ListenerTask task = new ListenerTask(continuation, null, new AsyncResultImpl());
+        on(0, executor, new TaskRunnable(this, 13, task));
+        addFailureCallback(executor, task);
+        addCanceledCallback(executor, task);
+        return task.resultTask;
     }
 }

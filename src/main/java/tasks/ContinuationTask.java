@@ -4,12 +4,20 @@ public class ContinuationTask implements SuccessListener, FailureListener, Cance
     public final Continuation continuation;
     public final AsyncResultImpl resultTask;
 
-    public ContinuationTask(Continuation c, AsyncResultImpl r) {
-        continuation = c;
-        resultTask = r;
+    public ContinuationTask(Continuation continuation, AsyncResultImpl resultTask) {
+        this.continuation = continuation;
+        this.resultTask = resultTask;
     }
 
-    public void onSuccess(Object result) { resultTask.setResult(result); }
-    public void onFailure(Exception e) { resultTask.setException(e); }
-    public void onCanceled() { resultTask.setCanceled(); }
+    public void onSuccess(Object result) {
+        resultTask.setResult(result);
+    }
+
+    public void onFailure(Exception exception) {
+        resultTask.setException(exception);
+    }
+
+    public void onCanceled() {
+        resultTask.setCanceled();
+    }
 }

@@ -1,5 +1,5 @@
 package tasks;
 
 public interface FailureListener {
-    void onFailure(Exception e);
+    void onFailure(Exception exception);
 }

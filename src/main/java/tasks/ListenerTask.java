@@ -5,9 +5,9 @@ public final class ListenerTask extends ContinuationTask {
     public final Object delegate;
     public Object listener;
 
-    public ListenerTask(Object d, Object l, AsyncResultImpl r) {
-        super(null, r);
-        delegate = d;
-        listener = l;
+    public ListenerTask(Object delegate, Object listener, AsyncResultImpl resultTask) {
+        super(null, resultTask);
+        this.delegate = delegate;
+        this.listener = listener;
     }
 }

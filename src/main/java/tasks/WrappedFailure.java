@@ -1,5 +1,7 @@
 package tasks;
 
 public final class WrappedFailure extends RuntimeException {
-    public WrappedFailure(Throwable cause) { super(cause); }
+    public WrappedFailure(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,5 +1,9 @@
 package util;
 
+import java.util.Objects;
+
 public final class Checks {
-    public static <T> T checkNotNull(T reference) { return java.util.Objects.requireNonNull(reference); }
+    public static <T> T checkNotNull(T reference) {
+        return Objects.requireNonNull(reference);
+    }
 }

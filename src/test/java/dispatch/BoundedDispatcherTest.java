@@ -2,7 +2,11 @@ package dispatch;
 
 import static org.junit.Assert.*;
 
-import java.util.concurrent.*;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
 public class BoundedDispatcherTest {
@@ -10,17 +14,22 @@ public class BoundedDispatcherTest {
     public void bounded() throws Exception {
         var done = new CountDownLatch(21);
         var slots = new Semaphore(2);
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> done.countDown());
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> done.countDown());
         var pool = Executors.newFixedThreadPool(4);
-        var d = new BoundedDispatcher((c, r) -> pool.execute(r), 2);
-        d.dispatch(() -> { throw new Error(); });
+        var dispatcher = new BoundedDispatcher((context, task) -> pool.execute(task), 2);
+        dispatcher.dispatch(() -> { throw new Error(); });
         // Over the bound: no countdown.
-        for (int i = 0; i < 20; i++) d.dispatch(() -> {
-            if (!slots.tryAcquire()) return;
-            for (long t = System.nanoTime(); System.nanoTime() - t < 1000000; ) { }
-            done.countDown();
-            slots.release();
-        });
+        for (int i = 0; i < 20; i++) {
+            dispatcher.dispatch(() -> {
+                if (!slots.tryAcquire()) {
+                    return;
+                }
+                for (long start = System.nanoTime(); System.nanoTime() - start < 1000000; ) {
+                }
+                done.countDown();
+                slots.release();
+            });
+        }
         assertTrue(done.await(5, TimeUnit.SECONDS));
         pool.shutdown();
         Thread.setDefaultUncaughtExceptionHandler(null);
@@ -28,9 +37,17 @@ public class BoundedDispatcherTest {
 
     @Test
     public void handsBackAfter16() {
-        int[] n = {0, 0};
-        var d = new BoundedDispatcher((c, r) -> { n[0]++; r.run(); }, 1);
-        d.dispatch(() -> { for (int i = 0; i < 40; i++) d.dispatch(() -> n[1]++); });
-        assertArrayEquals(new int[] {3, 40}, n);
+        // Dispatcher calls, tasks run.
+        int[] counts = {0, 0};
+        var dispatcher = new BoundedDispatcher((context, task) -> {
+            counts[0]++;
+            task.run();
+        }, 1);
+        dispatcher.dispatch(() -> {
+            for (int i = 0; i < 40; i++) {
+                dispatcher.dispatch(() -> counts[1]++);
+            }
+        });
+        assertArrayEquals(new int[] {3, 40}, counts);
     }
 }

@@ -1,8 +1,8 @@
 package app.measurement;
 
 public final class ExceptionHandlers {
-    public static void handle(Object context, Throwable e) {
-        Thread t = Thread.currentThread();
-        t.getUncaughtExceptionHandler().uncaughtException(t, e);
+    public static void handle(Object context, Throwable exception) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
     }
 }

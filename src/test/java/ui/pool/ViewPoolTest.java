@@ -7,9 +7,9 @@ import org.junit.Test;
 public class ViewPoolTest {
     @Test
     public void obtain() {
-        ViewPool p = new ViewPool();
-        ViewPool.POOL.release(p);
-        assertSame(p, ViewPool.obtain());
-        assertNotSame(p, ViewPool.obtain());
+        ViewPool pool = new ViewPool();
+        ViewPool.POOL.release(pool);
+        assertSame(pool, ViewPool.obtain());
+        assertNotSame(pool, ViewPool.obtain());
     }
 }

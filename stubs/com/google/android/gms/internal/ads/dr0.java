@@ -7,7 +7,17 @@ public final class dr0 {
     private final ArrayDeque<Object> pool = new ArrayDeque<>();
     private final int max;
 
-    public dr0(int max, int unused) { this.max = max; }
-    public synchronized Object ʼ() { return pool.poll(); }
-    public synchronized void release(Object o) { if (pool.size() < max) pool.push(o); }
+    public dr0(int max, int unused) {
+        this.max = max;
+    }
+
+    public final synchronized Object ʼ() {
+        return pool.poll();
+    }
+
+    public final synchronized void release(Object instance) {
+        if (pool.size() < max) {
+            pool.push(instance);
+        }
+    }
 }

@@ -5,7 +5,16 @@ public final class xi0 {
     private final String error;
     private final int status;
 
-    public xi0(String e, int s) { error = e; status = s; }
-    public String ʻ() { return error; }
-    public int ʼ() { return status; }
+    public xi0(String error, int status) {
+        this.error = error;
+        this.status = status;
+    }
+
+    public final String ʻ() {
+        return error;
+    }
+
+    public final int ʼ() {
+        return status;
+    }
 }
