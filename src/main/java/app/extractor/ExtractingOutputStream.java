@@ -119,4 +119,12 @@ public final class ExtractingOutputStream extends OutputStream {
             }
         }
     }
+
+    // Closes the file of an entry whose stream ended before the entry's size was reached.
+    @Override
+    public final void close() throws IOException {
+        if (currentOutput != null) {
+            currentOutput.close();
+        }
+    }
 }

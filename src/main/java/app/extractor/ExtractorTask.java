@@ -43,7 +43,7 @@ public final class ExtractorTask {
             queue.submit(new ErrorTask(queue, errorCode, 0));
             queue.submit(new ErrorTask(queue, errorCode));
         } catch (ExtractorException ex) {
-            LOGGER.error("Error during error handling: %s", e.getMessage());
+            LOGGER.error("Error during error handling: %s", ex.getMessage());
         }
     }
 }

@@ -18,9 +18,9 @@ public final class PackReader implements EntryListener {
     public final void handle(ExtractionFailure chunk) throws IOException {
         File dir = layout.fileFor(chunk.sourceId, chunk.timestamp, (String) chunk.ʻ);
         dir.mkdirs();
-        try (InputStream in = chunk.stream; RandomAccessFile file = new RandomAccessFile(new File(dir, "rest.bin"), "rw")) {
+        try (InputStream in = chunk.stream; RandomAccessFile file = new RandomAccessFile(new File(dir, "rest.bin"), "rw"); ExtractingOutputStream out = new ExtractingOutputStream(dir, this)) {
             rest = file;
-            in.transferTo(new ExtractingOutputStream(dir, this));
+            in.transferTo(out);
         }
     }
 

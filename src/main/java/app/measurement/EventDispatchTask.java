@@ -17,8 +17,8 @@ public final class EventDispatchTask implements Runnable {
 
     public EventDispatchTask(MeasurementImpl manager, EventData eventData, long previousTimestamp, long timestamp, boolean forceUpdate, EventData extraData) {
         this.eventData = eventData;
-        this.timestamp = previousTimestamp;
-        this.previousTimestamp = timestamp;
+        this.previousTimestamp = previousTimestamp;
+        this.timestamp = timestamp;
         this.forceUpdate = forceUpdate;
         this.extraData = extraData;
         this.manager = manager;

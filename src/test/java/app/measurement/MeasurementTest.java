@@ -204,5 +204,10 @@ public final class MeasurementTest {
         host.impl.dispatch(new EventData("close"), new EventData("more"), false);
         sync();
         assertEquals(3, service.events.size());
+        host.post(new EventDispatchTask(host.impl, new EventData("late"), 1, 2, false, null));
+        sync();
+        sync();
+        assertEquals(2, prefs().getLong("enabled_time", 0));
+        assertTrue(service.events.get(3).startsWith("1 late app "));
     }
 }
