@@ -1,8 +1,8 @@
 package assetpacks;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
-public final class MergeTask extends u91 {
+public final class MergeTask extends ExtractionTask {
     public final int index;
     public final long timestamp;
     public final String file;

@@ -1,10 +1,10 @@
 package assetpacks;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 import java.io.InputStream;
 
-public final class PatchTask extends u91 {
+public final class PatchTask extends ExtractionTask {
     public final int index;
     public final long timestamp;
     public final String file;

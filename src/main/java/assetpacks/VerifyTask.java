@@ -1,10 +1,9 @@
 package assetpacks;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 /** Checks that file is length bytes long; offset is the progress reported with it. */
-public final class VerifyTask extends u91 {
-    public final String packName;
+public final class VerifyTask extends ExtractionTask {
     public final int index;
     public final long timestamp;
     public final String file;
@@ -13,7 +12,6 @@ public final class VerifyTask extends u91 {
 
     public VerifyTask(int sessionId, String packName, int index, long timestamp, String file, long offset, long length) {
         super(packName, sessionId);
-        this.packName = packName;
         this.index = index;
         this.timestamp = timestamp;
         this.file = file;

@@ -3,7 +3,7 @@ package common;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 import java.util.concurrent.Callable;
 
@@ -36,7 +36,7 @@ public final class LockedCall implements Callable {
         long n = bundle.getLong("n");
         ParcelFileDescriptor fd = bundle.getParcelable("fd");
         ParcelFileDescriptor.AutoCloseInputStream in = fd == null ? null : new ParcelFileDescriptor.AutoCloseInputStream(fd);
-        u91 task = null;
+        ExtractionTask task = null;
         switch (bundle.getInt("step", -1)) {
             case 0:
                 task = new ExtractionFailure(session, pack, index, 0, 0, 0, 0, null, time, in);

@@ -21,7 +21,7 @@ public final class ErrorTask implements Callable {
     @Override
     public final Object call() {
         if (kind == 1) {
-            queue.pending.removeIf(task -> task.ʺ == session);
+            queue.pending.removeIf(task -> task.sessionId == session);
         } else if (queue.sessions.replace(session, true) == null) {
             throw new ExtractorException("Unknown session " + session);
         }

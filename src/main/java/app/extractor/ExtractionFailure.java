@@ -2,15 +2,15 @@ package app.extractor;
 
 import android.os.ParcelFileDescriptor;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 import java.io.InputStream;
 
 /**
- * Holds the details of a failed extraction. The message and code go to the superclass, and
+ * Holds one chunk of a pack to extract. The pack name and session id go to the superclass, and
  * everything else is kept as public final fields.
  */
-public final class ExtractionFailure extends u91 {
+public final class ExtractionFailure extends ExtractionTask {
     public final int sourceId;
     public final long offset;
     public final int flags;
@@ -20,8 +20,8 @@ public final class ExtractionFailure extends u91 {
     public final long timestamp;
     public final InputStream stream;
 
-    public ExtractionFailure(int code, String message, int sourceId, long offset, int flags, long length, int version, String label, long timestamp, ParcelFileDescriptor.AutoCloseInputStream stream) {
-        super(message, code);
+    public ExtractionFailure(int sessionId, String packName, int sourceId, long offset, int flags, long length, int version, String label, long timestamp, ParcelFileDescriptor.AutoCloseInputStream stream) {
+        super(packName, sessionId);
         this.sourceId = sourceId;
         this.offset = offset;
         this.flags = flags;

@@ -1,6 +1,6 @@
 package app.extractor;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 /** Takes the next pending task; one of a failed or unknown session is removed and refused. */
 public final class ExtractorListener {
@@ -10,16 +10,16 @@ public final class ExtractorListener {
         this.queue = queue;
     }
 
-    public final u91 nextTask() {
-        return (u91) queue.submit(() -> {
-            u91 task = queue.pending.poll();
+    public final ExtractionTask nextTask() {
+        return (ExtractionTask) queue.submit(() -> {
+            ExtractionTask task = queue.pending.poll();
             if (task != null) {
-                Boolean failed = queue.sessions.get(task.ʺ);
+                Boolean failed = queue.sessions.get(task.sessionId);
                 if (failed == null) {
-                    throw new ExtractorException("Task of unknown session " + task.ʺ);
+                    throw new ExtractorException("Task of unknown session " + task.sessionId);
                 }
                 if (failed) {
-                    throw new ExtractorException("Task of failed session " + task.ʺ, task.ʺ);
+                    throw new ExtractorException("Task of failed session " + task.sessionId, task.sessionId);
                 }
             }
             return task;

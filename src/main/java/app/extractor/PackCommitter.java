@@ -16,7 +16,7 @@ public final class PackCommitter {
     }
 
     public final void handle(PatchTask task) throws IOException {
-        File dir = layout.fileFor(task.index, task.timestamp, (String) task.ʻ);
+        File dir = layout.fileFor(task.index, task.timestamp, task.packName);
         try (InputStream in = task.stream) {
             Files.copy(in, new File(dir, task.file).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }

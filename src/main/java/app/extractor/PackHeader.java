@@ -1,18 +1,18 @@
 package app.extractor;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 /**
  * PackPromoter uses sourceIndex and targetIndex with packTime to find the pack's old and new
  * directories.
  */
-public final class PackHeader extends u91 {
+public final class PackHeader extends ExtractionTask {
     public final long packTime;
     public final int sourceIndex;
     public final int targetIndex;
 
-    public PackHeader(int code, String id, int sourceIndex, int targetIndex, long packTime) {
-        super(id, code);
+    public PackHeader(int sessionId, String packName, int sourceIndex, int targetIndex, long packTime) {
+        super(packName, sessionId);
         this.sourceIndex = sourceIndex;
         this.targetIndex = targetIndex;
         this.packTime = packTime;

@@ -20,7 +20,7 @@ public final class PackParser {
     public final void handle(VerifyTask task) {
         File file = new File(layout.fileFor(task.index, task.timestamp, task.packName), task.file);
         if (file.length() != task.length) {
-            throw new ExtractorException("Wrong length: " + file, task.ʺ);
+            throw new ExtractorException("Wrong length: " + file, task.sessionId);
         }
         executor.execute(new TaskRunnable(this, 18, task));
     }

@@ -2,7 +2,7 @@ package app.extractor;
 
 import app.measurement.TaskRunnable;
 
-import com.google.android.gms.internal.ads.k8;
+import com.google.android.gms.internal.ads.PackLocationTask;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -30,14 +30,14 @@ public final class PackPromoter {
      * only after the rename succeeds.
      */
     public final void promote(PackHeader packData) {
-        String packName = (String) packData.ʻ;
+        String packName = packData.packName;
         long timestamp = packData.packTime;
 
 
         File source = store.fileFor(packData.sourceIndex, timestamp, packName);
         // A missing source throws before any directory is created.
         if (!source.exists()) {
-            throw new ExtractorException(String.format("Cannot find pack files to promote for pack %s at %s", packName, source.getAbsolutePath()), packData.ʺ);
+            throw new ExtractorException(String.format("Cannot find pack files to promote for pack %s at %s", packName, source.getAbsolutePath()), packData.sessionId);
         }
 
         File target = store.fileFor(packData.targetIndex, timestamp, packName);
@@ -45,19 +45,19 @@ public final class PackPromoter {
         target.mkdirs();
         // A failed rename throws. Nothing is queued, tracked or reported for that pack.
         if (!source.renameTo(target)) {
-            throw new ExtractorException(String.format("Cannot promote pack %s from %s to %s", packName, source.getAbsolutePath(), target.getAbsolutePath()), packData.ʺ);
+            throw new ExtractorException(String.format("Cannot promote pack %s from %s to %s", packName, source.getAbsolutePath(), target.getAbsolutePath()), packData.sessionId);
         }
 
         ((Executor) ((ExecutorProvider) executorProvider2).create()).execute(new TaskRunnable(this, 19, packData));
 
 
         TaskQueue queue = eventSink;
-        queue.submit(new k8(queue, packName, packData.targetIndex, timestamp));
+        queue.submit(new PackLocationTask(queue, packName, packData.targetIndex, timestamp));
 
 
         // Resets this pack's pending value to zero.
         registry.track(packName);
 
-        ((PackListener) ((ExecutorProvider) executorProvider).create()).onPromoted(packName, packData.ʺ);
+        ((PackListener) ((ExecutorProvider) executorProvider).create()).onPromoted(packName, packData.sessionId);
     }
 }

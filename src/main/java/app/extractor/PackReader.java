@@ -16,7 +16,7 @@ public final class PackReader implements EntryListener {
     }
 
     public final void handle(ExtractionFailure chunk) throws IOException {
-        File dir = layout.fileFor(chunk.sourceId, chunk.timestamp, (String) chunk.ʻ);
+        File dir = layout.fileFor(chunk.sourceId, chunk.timestamp, chunk.packName);
         dir.mkdirs();
         try (InputStream in = chunk.stream; RandomAccessFile file = new RandomAccessFile(new File(dir, "rest.bin"), "rw"); ExtractingOutputStream out = new ExtractingOutputStream(dir, this)) {
             rest = file;

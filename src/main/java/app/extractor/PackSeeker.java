@@ -16,7 +16,7 @@ public final class PackSeeker {
 
     /** Joins file.0 .. file.(count - 1) into file and deletes the slices. */
     public final void handle(MergeTask task) throws IOException {
-        File dir = layout.fileFor(task.index, task.timestamp, (String) task.ʻ);
+        File dir = layout.fileFor(task.index, task.timestamp, task.packName);
         try (FileOutputStream out = new FileOutputStream(new File(dir, task.file))) {
             for (int i = 0; i < task.count; i++) {
                 File slice = new File(dir, task.file + "." + i);

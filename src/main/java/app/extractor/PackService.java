@@ -17,7 +17,7 @@ public final class PackService {
 
     /** Writes slice n of a file to file.n in the pack's directory. */
     public final void handle(SliceTask task) throws IOException {
-        File dir = layout.fileFor(task.index, task.timestamp, (String) task.ʻ);
+        File dir = layout.fileFor(task.index, task.timestamp, task.packName);
         dir.mkdirs();
         try (InputStream in = task.stream) {
             Files.copy(in, new File(dir, task.file + "." + task.slice).toPath(), StandardCopyOption.REPLACE_EXISTING);

@@ -1,6 +1,6 @@
 package app.extractor;
 
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;
@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 
 /** Pending tasks, session status (true: failed) and pack locations, changed only through submit. */
 public final class TaskQueue {
-    public final ArrayDeque<u91> pending = new ArrayDeque<>();
+    public final ArrayDeque<ExtractionTask> pending = new ArrayDeque<>();
     public final HashMap<Integer, Boolean> sessions = new HashMap<>();
     public final HashMap<String, long[]> locations = new HashMap<>();
 

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.aq1;
+import com.google.android.gms.internal.ads.PersistedLong;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public final class PersistedState extends BaseComponent {
-    public final aq1 sessionId;
+    public final PersistedLong sessionId;
     // When the session was last active.
-    public final aq1 sessionTime;
+    public final PersistedLong sessionTime;
 
     public PersistedState(MeasurementHost host) {
         super(host);
-        sessionId = new aq1(prefs(), "session_id");
-        sessionTime = new aq1(prefs(), "session_time");
+        sessionId = new PersistedLong(prefs(), "session_id");
+        sessionTime = new PersistedLong(prefs(), "session_time");
     }
 
     public final SharedPreferences prefs() {
@@ -26,7 +26,7 @@ public final class PersistedState extends BaseComponent {
 
     // A session ends after 30 minutes without activity.
     public final boolean isSessionExpired(long now) {
-        return now - sessionTime.ʺ_2() > 1800000L;
+        return now - sessionTime.get() > 1800000L;
     }
 
     public final ConsentSettings consent() {

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.ads.aq1;
-import com.google.android.gms.internal.ads.u91;
+import com.google.android.gms.internal.ads.ExtractionTask;
+import com.google.android.gms.internal.ads.PersistedLong;
 import com.google.android.gms.internal.ads.xi0;
 import com.google.android.gms.internal.measurement.l9;
 import com.google.android.gms.internal.measurement.o9;
@@ -146,8 +146,8 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         PersistedState sessionState = owner.ˆ();
                         // A stored id of zero is treated as having no session id.
-                        if (!sessionState.isSessionExpired(System.currentTimeMillis()) && owner.ˆ().sessionId.ʺ_2() != 0L) {
-                            sessionId = owner.ˆ().sessionId.ʺ_2();
+                        if (!sessionState.isSessionExpired(System.currentTimeMillis()) && owner.ˆ().sessionId.get() != 0L) {
+                            sessionId = owner.ˆ().sessionId.get();
                         }
                     }
                 } else {
@@ -295,9 +295,9 @@ public final class TaskRunnable implements Runnable {
                 startedStore.cleanup();
                 // Zero means no first-run time has been recorded, so it is stamped with the
                 // current time only once.
-                if (startedUploader.prefs.firstRunTime.ʺ_2() == 0L) {
-                    aq1 firstRunTime = startedUploader.prefs.firstRunTime;
-                    firstRunTime.ʼ(System.currentTimeMillis());
+                if (startedUploader.prefs.firstRunTime.get() == 0L) {
+                    PersistedLong firstRunTime = startedUploader.prefs.firstRunTime;
+                    firstRunTime.set(System.currentTimeMillis());
                 }
                 startedUploader.startUploads();
                 return;
@@ -440,7 +440,7 @@ public final class TaskRunnable implements Runnable {
                     // logs and returns at once.
                     if (atomicBoolean.compareAndSet(false, true)) {
                         while (true) {
-                            u91 extractionTask = null;
+                            ExtractionTask extractionTask = null;
                             try {
                                 extractionTask = extractor.listener.nextTask();
                             } catch (app.extractor.ExtractorException e10) {
@@ -456,7 +456,7 @@ public final class TaskRunnable implements Runnable {
                             // A null task ends the loop, including after nextTask threw, because
                             // extractionTask is still null in that case.
                             if (extractionTask != null) {
-                                int taskSessionId = extractionTask.ʺ;
+                                int taskSessionId = extractionTask.sessionId;
                                 try {
                                     if (extractionTask instanceof app.extractor.ExtractionFailure) {
                                         extractor.reader.handle((app.extractor.ExtractionFailure) extractionTask);
@@ -510,7 +510,7 @@ public final class TaskRunnable implements Runnable {
             case 19:
                 app.extractor.PackPromoter cleanupHandler = (app.extractor.PackPromoter) this.first;
                 app.extractor.PackHeader cleanupTask = (app.extractor.PackHeader) this.second;
-                String str5 = (String) cleanupTask.ʻ;
+                String str5 = cleanupTask.packName;
                 long j4 = cleanupTask.packTime;
                 cleanupHandler.store.removeOldVersions(cleanupTask.targetIndex, j4, str5);
                 return;

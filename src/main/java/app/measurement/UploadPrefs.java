@@ -1,12 +1,12 @@
 package app.measurement;
 
-import com.google.android.gms.internal.ads.aq1;
+import com.google.android.gms.internal.ads.PersistedLong;
 
 public final class UploadPrefs extends UploadComponent {
-    public final aq1 firstRunTime;
+    public final PersistedLong firstRunTime;
 
     public UploadPrefs(Uploader uploader) {
         super(uploader);
-        firstRunTime = new aq1(uploader.state().prefs(), "first_run_time");
+        firstRunTime = new PersistedLong(uploader.state().prefs(), "first_run_time");
     }
 }

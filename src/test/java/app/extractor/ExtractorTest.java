@@ -89,7 +89,7 @@ public class ExtractorTest implements PackListener, PackNotifier, UpdateListener
         ExtractorTask t = new ExtractorTask(q, null, null, null, null, null, null, null, null);
         t.handleError(3, null);
         t.handleError(9, new Exception());
-        assertTrue(q.sessions.get(3) && q.pending.poll().ʺ == 4 && q.pending.isEmpty());
+        assertTrue(q.sessions.get(3) && q.pending.poll().sessionId == 4 && q.pending.isEmpty());
     }
 
     @Test

@@ -72,8 +72,8 @@ public final class MeasurementTest {
     public void sessionIdNeedsFlagConsentAndLiveSession() throws Exception {
         Bundle[] got = {null};
         w_2 receiver = b -> got[0] = b;
-        host.state.sessionId.ʼ(42);
-        host.state.sessionTime.ʼ(System.currentTimeMillis());
+        host.state.sessionId.set(42);
+        host.state.sessionTime.set(System.currentTimeMillis());
         front.getSessionId(receiver);
         sync();
         assertNull(got[0]);
@@ -82,7 +82,7 @@ public final class MeasurementTest {
         front.getSessionId(receiver);
         sync();
         assertEquals(42, got[0].getLong("r"));
-        host.state.sessionTime.ʼ(1);
+        host.state.sessionTime.set(1);
         front.getSessionId(receiver);
         sync();
         assertNull(got[0]);
@@ -164,11 +164,11 @@ public final class MeasurementTest {
         assertEquals(5, up.initCount);
         assertTrue(logged("Not all upload components initialized: 5, 6"));
         assertEquals(Set.of(now + ":new"), prefs().getStringSet("events", null));
-        assertNotEquals(0, up.prefs.firstRunTime.ʺ_2());
-        up.prefs.firstRunTime.ʼ(5);
+        assertNotEquals(0, up.prefs.firstRunTime.get());
+        up.prefs.firstRunTime.set(5);
         up.start();
         sync();
-        assertEquals(5, up.prefs.firstRunTime.ʺ_2());
+        assertEquals(5, up.prefs.firstRunTime.get());
     }
 
     @Test

@@ -5,13 +5,13 @@ import java.util.concurrent.Callable;
 import app.extractor.TaskQueue;
 
 /** Records where a pack now lives: its index and timestamp. */
-public final class k8 implements Callable {
+public final class PackLocationTask implements Callable {
     public final TaskQueue queue;
     public final String packName;
     public final int index;
     public final long timestamp;
 
-    public k8(TaskQueue queue, String packName, int index, long timestamp) {
+    public PackLocationTask(TaskQueue queue, String packName, int index, long timestamp) {
         this.queue = queue;
         this.packName = packName;
         this.index = index;

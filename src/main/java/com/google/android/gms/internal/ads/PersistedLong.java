@@ -5,20 +5,20 @@ import android.content.SharedPreferences;
 /**
  * A long kept in SharedPreferences under a key, 0 when unset.
  */
-public final class aq1 {
+public final class PersistedLong {
     private final SharedPreferences prefs;
     private final String key;
 
-    public aq1(SharedPreferences prefs, String key) {
+    public PersistedLong(SharedPreferences prefs, String key) {
         this.prefs = prefs;
         this.key = key;
     }
 
-    public final long ʺ_2() {
+    public final long get() {
         return prefs.getLong(key, 0L);
     }
 
-    public final void ʼ(long value) {
+    public final void set(long value) {
         prefs.edit().putLong(key, value).apply();
     }
 }
