@@ -13,9 +13,9 @@ public class Preference {
         boolean onChange(Preference p, Object value);
     }
 
-    public final Context ˏ;
-    public CharSequence ˤ;
-    public OnClick ˢ;
+    public final Context context;
+    public CharSequence summary;
+    public OnClick clickListener;
     public String key;
     public CharSequence title;
     public boolean enabled = true;
@@ -25,34 +25,34 @@ public class Preference {
     }
 
     public Preference(Context context, AttributeSet attrs, int attr, int res) {
-        ˏ = context;
+        this.context = context;
     }
 
-    public final void b(String key) {
+    public final void setKey(String key) {
         this.key = key;
     }
 
-    public final void c(CharSequence summary) {
-        ˤ = summary;
+    public final void setSummary(CharSequence summary) {
+        this.summary = summary;
     }
 
-    public final void d(int titleRes) {
-        title = ˏ.getString(titleRes);
+    public final void setTitle(int titleRes) {
+        title = context.getString(titleRes);
     }
 
-    // Notify changed: no list view here to rebind.
-    public final void ˇ() {
+    // No list view here to rebind.
+    public final void notifyChanged() {
     }
 
-    public final void ˤ() {
+    public final void disable() {
         enabled = false;
     }
 
     public final void performClick() {
         if (enabled) {
             onClick();
-            if (ˢ != null) {
-                ˢ.onClick(this);
+            if (clickListener != null) {
+                clickListener.onClick(this);
             }
         }
     }

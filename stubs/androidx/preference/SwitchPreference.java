@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 
 public class SwitchPreference extends Preference {
-    public OnChange ˡ;
+    public OnChange changeListener;
 
     public SwitchPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,9 +18,9 @@ public class SwitchPreference extends Preference {
 
     @Override
     protected final void onClick() {
-        var prefs = PreferenceManager.getDefaultSharedPreferences(ˏ);
+        var prefs = PreferenceManager.getDefaultSharedPreferences(context);
         boolean value = !prefs.getBoolean(key, false);
-        if (ˡ == null || ˡ.onChange(this, value)) {
+        if (changeListener == null || changeListener.onChange(this, value)) {
             prefs.edit().putBoolean(key, value).apply();
         }
     }

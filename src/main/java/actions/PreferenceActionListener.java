@@ -16,7 +16,7 @@ public final class PreferenceActionListener implements Preference.OnClick {
     @Override
     public final void onClick(Preference preference) {
         if (kind == 5) {
-            ConsentForm.show(ManageGDPRConsentPreference.findActivity(preference.ˏ));
+            ConsentForm.show(ManageGDPRConsentPreference.findActivity(preference.context));
         }
     }
 }

@@ -20,9 +20,9 @@ public final class PreferenceClickListener implements Preference.OnClick, Prefer
     // Kind 16: the link; 17: the licences screen.
     @Override
     public final void onClick(Preference p) {
-        p.ˏ.startActivity(kind == 16
+        p.context.startActivity(kind == 16
                 ? new Intent(Intent.ACTION_VIEW, Uri.parse(((LinkPreference) pref).linkUrl))
-                : new Intent(p.ˏ, OssLicensesMenuActivity.class));
+                : new Intent(p.context, OssLicensesMenuActivity.class));
     }
 
     // Kind 19: accept; the switch persists the value.

@@ -13,22 +13,22 @@ public class LinkPreference extends Preference {
 
     public LinkPreference(Context context) {
         super(context, null);
-        ˢ = new PreferenceClickListener(16, this);
+        clickListener = new PreferenceClickListener(16, this);
     }
 
     public LinkPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ˢ = new PreferenceClickListener(16, this);
+        clickListener = new PreferenceClickListener(16, this);
     }
 
     public LinkPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr, 0);
-        ˢ = new PreferenceClickListener(16, this);
+        clickListener = new PreferenceClickListener(16, this);
     }
 
     public LinkPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        ˢ = new PreferenceClickListener(16, this);
+        clickListener = new PreferenceClickListener(16, this);
     }
 
 }

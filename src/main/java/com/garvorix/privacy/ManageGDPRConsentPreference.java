@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import consent.ConsentConfigHolder;
 import consent.ConsentManagerProvider;
 import consent.ConsentStatus;
 
@@ -31,26 +30,25 @@ public class ManageGDPRConsentPreference extends Preference {
     }
 
     public final void refreshConsentSummary() {
-        b("");
-        if (!TextUtils.equals("", ˤ)) {
-            ˤ = "";
-            ˇ();
+        setKey("");
+        if (!TextUtils.equals("", summary)) {
+            summary = "";
+            notifyChanged();
         }
 
-        ConsentStatus consentStatus = (ConsentStatus) ((ConsentConfigHolder) ConsentManagerProvider.getInstance(ˏ).configHolder).getConsentStatus();
+        ConsentStatus consentStatus = ConsentManagerProvider.getInstance(context).configHolder.getConsentStatus();
 
         // Status codes 0 and 1 show a placeholder summary
         if (consentStatus.getCode() == 1
                 || consentStatus.getCode() == 0) {
-            ˤ();
-            String new_summary = "-";
-            if (!TextUtils.equals(new_summary, ˤ)) {
-                ˤ = new_summary;
-                ˇ();
+            disable();
+            if (!TextUtils.equals("-", summary)) {
+                summary = "-";
+                notifyChanged();
             }
         }
 
-        ˢ = new PreferenceActionListener(5);
+        clickListener = new PreferenceActionListener(5);
     }
 
     public ManageGDPRConsentPreference(Context context, AttributeSet attrs) {

@@ -16,8 +16,8 @@ public class OssLicensePreference extends Preference {
     }
 
     public final void initTitle() {
-        d(R.string.oss_license_title);
-        ˢ = new PreferenceClickListener(17, this);
+        setTitle(R.string.oss_license_title);
+        clickListener = new PreferenceClickListener(17, this);
     }
 
     public OssLicensePreference(Context context, AttributeSet attrs) {

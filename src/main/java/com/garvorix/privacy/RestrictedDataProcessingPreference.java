@@ -16,10 +16,10 @@ public class RestrictedDataProcessingPreference extends SwitchPreference {
     }
 
     public final void initPreference() {
-        b("pref_restricted_data_processing_key");
-        d(R.string.pref_restricted_data_processing_title);
-        c(ˏ.getString(R.string.pref_restricted_data_processing_summary));
-        ˡ = new PreferenceClickListener(19, this);
+        setKey("pref_restricted_data_processing_key");
+        setTitle(R.string.pref_restricted_data_processing_title);
+        setSummary(context.getString(R.string.pref_restricted_data_processing_summary));
+        changeListener = new PreferenceClickListener(19, this);
     }
 
     public RestrictedDataProcessingPreference(Context context, AttributeSet attrs) {

@@ -49,13 +49,13 @@ public class PrivacyPreferencesTest {
         RestrictedDataProcessingPreference p = new RestrictedDataProcessingPreference(app);
         assertEquals("pref_restricted_data_processing_key", p.key);
         assertEquals(app.getString(R.string.pref_restricted_data_processing_title), p.title);
-        assertEquals(app.getString(R.string.pref_restricted_data_processing_summary), p.ˤ);
+        assertEquals(app.getString(R.string.pref_restricted_data_processing_summary), p.summary);
         var prefs = PreferenceManager.getDefaultSharedPreferences(app);
         p.performClick();
         assertTrue(prefs.getBoolean(p.key, false));
         p.performClick();
         assertFalse(prefs.getBoolean(p.key, true));
-        p.ˡ = (q, v) -> false;
+        p.changeListener = (q, v) -> false;
         p.performClick();
         assertFalse(prefs.getBoolean(p.key, true));
     }
@@ -66,7 +66,7 @@ public class PrivacyPreferencesTest {
         for (int s = 0; s < 4; s++) {
             ConsentForm.status = s;
             ManageGDPRConsentPreference p = new ManageGDPRConsentPreference(c);
-            assertEquals(s < 2 ? "-" : "", p.ˤ);
+            assertEquals(s < 2 ? "-" : "", p.summary);
             assertEquals(s > 1, p.enabled);
             p.performClick();
             Intent i = shadowOf(app).getNextStartedActivity();
