@@ -8,10 +8,8 @@ import android.os.RemoteException;
 import android.util.SparseArray;
 
 import com.google.android.gms.internal.ads.ExtractionTask;
-import com.google.android.gms.internal.ads.PersistedLong;
 import com.google.android.gms.internal.ads.xi0;
 import com.google.android.gms.internal.measurement.l9;
-import com.google.android.gms.internal.measurement.o9;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,7 +19,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import common.TriggerCallback;
 import common.ValueHolder;
@@ -120,13 +117,13 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 BaseComponent component = (Frontend) this.first;
-                String str = (String) this.second;
+                String value = (String) this.second;
                 MetadataStore store = component.metadata();
-                String str2 = store.value;
+                String previous = store.value;
                 // Counts as a change only when an earlier non-null value differs, so the first
                 // assignment after null never resets the metadata.
-                boolean changed = (str2 == null || str2.equals(str)) ? false : true;
-                store.value = str;
+                boolean changed = previous != null && !previous.equals(value);
+                store.value = value;
                 if (changed) {
                     component.metadata().reset();
                     return;
@@ -136,11 +133,11 @@ public final class TaskRunnable implements Runnable {
                 Frontend frontend = (Frontend) this.first;
                 com.google.android.gms.internal.measurement.w_2 receiver = (com.google.android.gms.internal.measurement.w_2) this.second;
                 androidx.fragment.app.u2ca owner = frontend.owner();
-                ((o9) l9.ː.get()).getClass();
+                l9.ː.get().getClass();
                 Long sessionId = null;
                 // A session id is returned only when the flag is on, analytics storage consent is
                 // granted, the session has not expired and the stored id is non-zero.
-                if (owner.ʽ().isEnabled((String) null, Flags.SESSION_ID)) {
+                if (owner.ʽ().isEnabled(null, Flags.SESSION_ID)) {
                     if (!owner.ˆ().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                         owner.ˇ().debug.log("Analytics storage consent denied; will not get session id");
                     } else {
@@ -161,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     // A null Bundle is the reply when no session id is available.
-                    receiver.N((Bundle) null);
+                    receiver.N(null);
                     return;
                 } catch (RemoteException e) {
                     Logger hostLogger = ((MeasurementHost) frontend.host).logger;
@@ -175,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                 PersistedState consentState = consentFrontend.state();
                 consentState.checkWorker();
                 consentState.checkWorker();
-                DmaSettings stored = DmaSettings.parse(consentState.prefs().getString("dma_consent_settings", (String) null));
+                DmaSettings stored = DmaSettings.parse(consentState.prefs().getString("dma_consent_settings", null));
                 // The proposed settings replace the stored ones only when their source takes
                 // precedence; otherwise they are logged and dropped.
                 if (ConsentPolicy.hasPrecedence(proposed.source, stored.source)) {
@@ -184,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                     edit.apply();
                     Logger consentLog = consentFrontend.log();
                     consentLog.verbose.logValue(proposed, "Setting DMA consent. consent");
-                    if (consentFrontend.config().isEnabled((String) null, Flags.DMA_CONSENT_TO_SERVICE)) {
+                    if (consentFrontend.config().isEnabled(null, Flags.DMA_CONSENT_TO_SERVICE)) {
                         ServiceClient client = consentFrontend.serviceClient();
                         client.checkWorker();
                         client.checkInitialized();
@@ -194,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                             ServiceClient client2 = consentFrontend.serviceClient();
                             client2.checkWorker();
                             client2.checkInitialized();
-                            client2.execute((Runnable) new ServiceTask(client2, 0));
+                            client2.execute(new ServiceTask(client2, 0));
                             return;
                         }
                     }
@@ -202,13 +199,11 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 Logger ignoredLog = consentFrontend.log();
-                Integer source = proposed.source;
-                ignoredLog.warning.logValue(source, "Lower precedence consent source ignored, proposed source");
+                ignoredLog.warning.logValue(proposed.source, "Lower precedence consent source ignored, proposed source");
                 return;
             case 3:
                 Frontend enableFrontend = (Frontend) this.first;
-                Boolean bool = (Boolean) this.second;
-                enableFrontend.updateEnabled(bool, true);
+                enableFrontend.updateEnabled((Boolean) this.second, true);
                 return;
             case 4:
                 ServiceClient screenClient = (ServiceClient) this.second;
@@ -222,14 +217,14 @@ public final class TaskRunnable implements Runnable {
                     ScreenInfo screen = (ScreenInfo) this.first;
                     // A null screen is sent as id 0 with a null name and a null class name.
                     if (screen == null) {
-                        service.logEvent(0L, (String) null, (String) null, ((ServiceClient) this.second).context().getPackageName());
+                        service.logEvent(0L, null, null, screenClient.context().getPackageName());
                     } else {
-                        service.logEvent(screen.id, screen.name, screen.className, ((ServiceClient) this.second).context().getPackageName());
+                        service.logEvent(screen.id, screen.name, screen.className, screenClient.context().getPackageName());
                     }
-                    ((ServiceClient) this.second).markUsed();
+                    screenClient.markUsed();
                     return;
                 } catch (RemoteException e2) {
-                    ((ServiceClient) this.second).log().error.logValue(e2, "Failed to send current screen to the service");
+                    screenClient.log().error.logValue(e2, "Failed to send current screen to the service");
                     return;
                 }
             case 5:
@@ -250,8 +245,7 @@ public final class TaskRunnable implements Runnable {
                 ((Uploader) this.first).beginBatch();
                 Uploader batchUploader = (Uploader) this.first;
                 batchUploader.worker().checkWorker();
-                ArrayList<Runnable> arrayList = batchUploader.pendingTasks;
-                if (arrayList == null) {
+                if (batchUploader.pendingTasks == null) {
                     batchUploader.pendingTasks = new ArrayList<>();
                 }
                 batchUploader.pendingTasks.add((Runnable) this.second);
@@ -296,15 +290,14 @@ public final class TaskRunnable implements Runnable {
                 // Zero means no first-run time has been recorded, so it is stamped with the
                 // current time only once.
                 if (startedUploader.prefs.firstRunTime.get() == 0L) {
-                    PersistedLong firstRunTime = startedUploader.prefs.firstRunTime;
-                    firstRunTime.set(System.currentTimeMillis());
+                    startedUploader.prefs.firstRunTime.set(System.currentTimeMillis());
                 }
                 startedUploader.startUploads();
                 return;
             case 8:
                 // If the preceding result was canceled, the continuation is not run and the result
                 // task is canceled.
-                if (((AsyncResultImpl) (AsyncResult) this.first).canceled) {
+                if (((AsyncResultImpl) this.first).canceled) {
                     ((ContinuationTask) this.second).resultTask.setCanceled();
                     return;
                 }
@@ -432,9 +425,8 @@ public final class TaskRunnable implements Runnable {
                 if (((Boolean) packState.submit(new common.LockedCall(packState, 12, bundle))).booleanValue()) {
                     app.extractor.ExtractorTask extractor = packService.extractor;
                     app.inject.LooperProvider notifierProvider = extractor.looperProvider;
-                    Object[] objArr = new Object[0];
                     app.logging.Logger log = app.extractor.ExtractorTask.LOGGER;
-                    log.info("Run extractor loop", objArr);
+                    log.info("Run extractor loop");
                     AtomicBoolean atomicBoolean = extractor.running;
                     // compareAndSet lets only one caller run the loop at a time; a concurrent call
                     // logs and returns at once.
@@ -471,8 +463,7 @@ public final class TaskRunnable implements Runnable {
                                     } else if (extractionTask instanceof app.extractor.PackHeader) {
                                         extractor.registry.promote((app.extractor.PackHeader) extractionTask);
                                     } else {
-                                        Class<?> cls = extractionTask.getClass();
-                                        log.error("Unknown task type: %s", cls.getName());
+                                        log.error("Unknown task type: %s", extractionTask.getClass().getName());
                                     }
                                 } catch (Exception e11) {
                                     log.error("Error during extraction task: %s", e11.getMessage());
@@ -502,17 +493,13 @@ public final class TaskRunnable implements Runnable {
             case 18:
                 app.extractor.PackParser verifyHandler = (app.extractor.PackParser) this.first;
                 assetpacks.VerifyTask verifyTask = (assetpacks.VerifyTask) this.second;
-                String str4 = (String) verifyTask.packName;
-                long j2 = verifyTask.length;
                 // Reports offset, length and pack name, in that order.
-                verifyHandler.listener.report(verifyTask.offset, j2, str4);
+                verifyHandler.listener.report(verifyTask.offset, verifyTask.length, verifyTask.packName);
                 return;
             case 19:
                 app.extractor.PackPromoter cleanupHandler = (app.extractor.PackPromoter) this.first;
                 app.extractor.PackHeader cleanupTask = (app.extractor.PackHeader) this.second;
-                String str5 = cleanupTask.packName;
-                long j4 = cleanupTask.packTime;
-                cleanupHandler.store.removeOldVersions(cleanupTask.targetIndex, j4, str5);
+                cleanupHandler.store.removeOldVersions(cleanupTask.targetIndex, cleanupTask.packTime, cleanupTask.packName);
                 return;
             case 20:
                 // The listener is called under the task lock; a null listener is skipped.
@@ -554,16 +541,15 @@ public final class TaskRunnable implements Runnable {
                     callback.onFailure(cause);
                     return;
                 } catch (RuntimeException | Error e13) {
-                    Throwable th2 = e13;
                     TriggerCallback callback2 = (TriggerCallback) this.second;
-                    callback2.onFailure(th2);
+                    callback2.onFailure(e13);
                     return;
                 }
                 TriggerCallback triggerCallback = (TriggerCallback) this.second;
                 ((Frontend) triggerCallback.frontend).checkWorker();
                 // With the flag on, the trigger is saved at its index, which replaces any entry
                 // already there, and the status is set to 1.
-                if (((Frontend) triggerCallback.frontend).config().isEnabled((String) null, Flags.TRIGGER_URI_REGISTRATION)) {
+                if (((Frontend) triggerCallback.frontend).config().isEnabled(null, Flags.TRIGGER_URI_REGISTRATION)) {
                     SparseArray array = ((Frontend) triggerCallback.frontend).state().triggerUris();
                     TriggerUri trigger = (TriggerUri) triggerCallback.trigger;
                     array.put(trigger.index, trigger.value);
@@ -595,7 +581,6 @@ public final class TaskRunnable implements Runnable {
                         ExceptionHandlers.handle(coroutines.EmptyContext.INSTANCE, th3);
                     }
                     BoundedDispatcher owningDispatcher = (BoundedDispatcher) this.second;
-                    AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = BoundedDispatcher.RUNNING_WORKERS;
                     Runnable nextRunnable = owningDispatcher.nextTask();
                     // An empty queue ends the run.
                     if (nextRunnable == null) {
