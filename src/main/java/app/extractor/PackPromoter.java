@@ -11,17 +11,17 @@ import app.inject.ExecutorProvider;
 import app.inject.LooperProvider;
 
 public final class PackPromoter {
+    public final LooperProvider listenerProvider;
+    public final TaskQueue queue;
     public final LooperProvider executorProvider;
-    public final TaskQueue eventSink;
-    public final LooperProvider executorProvider2;
     public final PackLayout store;
     public final PackRegistry registry;
 
-    public PackPromoter(PackLayout store, LooperProvider executorProvider, TaskQueue eventSink, LooperProvider executorProvider2, PackRegistry registry) {
+    public PackPromoter(PackLayout store, LooperProvider listenerProvider, TaskQueue queue, LooperProvider executorProvider, PackRegistry registry) {
         this.store = store;
+        this.listenerProvider = listenerProvider;
+        this.queue = queue;
         this.executorProvider = executorProvider;
-        this.eventSink = eventSink;
-        this.executorProvider2 = executorProvider2;
         this.registry = registry;
     }
 
@@ -48,16 +48,15 @@ public final class PackPromoter {
             throw new ExtractorException(String.format("Cannot promote pack %s from %s to %s", packName, source.getAbsolutePath(), target.getAbsolutePath()), packData.sessionId);
         }
 
-        ((Executor) ((ExecutorProvider) executorProvider2).create()).execute(new TaskRunnable(this, 19, packData));
+        ((Executor) ((ExecutorProvider) executorProvider).create()).execute(new TaskRunnable(this, 19, packData));
 
 
-        TaskQueue queue = eventSink;
         queue.submit(new PackLocationTask(queue, packName, packData.targetIndex, timestamp));
 
 
         // Resets this pack's pending value to zero.
         registry.track(packName);
 
-        ((PackListener) ((ExecutorProvider) executorProvider).create()).onPromoted(packName, packData.sessionId);
+        ((PackListener) ((ExecutorProvider) listenerProvider).create()).onPromoted(packName, packData.sessionId);
     }
 }
